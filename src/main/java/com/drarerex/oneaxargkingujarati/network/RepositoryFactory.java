@@ -1,0 +1,28 @@
+package com.drarerex.oneaxargkingujarati.network;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() resolves serviceProvider and wraps the result in a new ApiRepository, so this factory
+ * never hands out the same repository twice.
+ */
+public final class RepositoryFactory implements c.c.b_2<ApiRepository> {
+    private final NetworkModule module;
+    private final Provider<ApiService> serviceProvider;
+
+    public RepositoryFactory(NetworkModule module, Provider<ApiService> serviceProvider) {
+        this.module = module;
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public ApiRepository get() {
+        ApiRepository apiRepository = module.createRepository(serviceProvider.get());
+        c.c.d_2.a(apiRepository, "Cannot return null from a non-@Nullable @Provides method");
+        return apiRepository;
+    }
+
+    public static c.c.b_2<ApiRepository> create(NetworkModule module, Provider<ApiService> apiServiceProvider) {
+        return new RepositoryFactory(module, apiServiceProvider);
+    }
+}

@@ -1,0 +1,42 @@
+package com.drarerex.oneaxargkingujarati.ui.activities.main;
+
+import com.drarerex.oneaxargkingujarati.data.DataManager;
+import com.drarerex.oneaxargkingujarati.network.ApiRepository;
+import com.drarerex.oneaxargkingujarati.ui.base.BasePresenter;
+
+import g.q.b_2;
+
+import javax.inject.Inject;
+
+public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> implements MainMvpPresenter<V> {
+
+    /**
+     * Holds the ApiRepository, not the DataManager passed to the constructor. It is filled by
+     * field injection after construction.
+     */
+    @Inject
+    ApiRepository dataManager;
+
+    @Inject
+    public MainPresenter(DataManager dataManager, b_2 disposable) {
+        super(dataManager, disposable);
+    }
+
+
+
+    @Override
+    public void onDetach() {
+        // The null check keeps detaching harmless when no composite was supplied.
+        if (getCompositeDisposable() != null && getCompositeDisposable().d()) {
+            getCompositeDisposable().c();
+        }
+    }
+
+
+
+    @Override
+    public void onAttach() {
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.drarerex.oneaxargkingujarati.ui.activities.pdfView;
+
+import com.drarerex.oneaxargkingujarati.data.DataManager;
+import com.drarerex.oneaxargkingujarati.network.ApiRepository;
+import com.drarerex.oneaxargkingujarati.ui.base.BasePresenter;
+
+import g.q.b_2;
+
+import javax.inject.Inject;
+
+public class PDFViewPresenter<V extends PDFViewMvpView> extends BasePresenter<V> implements
+        PDFViewMvpPresenter<V> {
+
+    /**
+     * Filled by the members injector after construction. It is separate from the DataManager
+     * passed to the superclass.
+     */
+    @Inject
+    ApiRepository dataManager;
+
+    @Inject
+    public PDFViewPresenter(DataManager dataManager, b_2 compositeDisposable) {
+        super(dataManager, compositeDisposable);
+    }
+
+    @Override
+    public void onViewReady() {
+
+    }
+
+    @Override
+    public void detachView() {
+        // Does nothing when no view is set or the view is not attached.
+        if (getMvpView() != null && getMvpView().isViewAttached()) {
+            getMvpView().detach();
+        }
+    }
+}
