@@ -1,12 +1,18 @@
 package com.drarerex.oneaxargkingujarati.content;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Gson type for ContentResponse.result. It declares no fields, so no key of that JSON object is
- * kept.
+ * Gson type for ContentResponse.result: the HTML of a content page under the key "value".
  */
 public class ContentItem {
+
+    @SerializedName("value")
+    @Expose
+    private String value;
+
     public String getValue(){
-        // Always throws a NullPointerException
-        throw null;
+        return value;
     }
 }

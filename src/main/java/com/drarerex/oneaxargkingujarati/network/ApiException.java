@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import f.k;
+import retrofit2.Response;
+import retrofit2.adapter.rxjava.HttpException;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,10 +28,10 @@ public class ApiException extends Throwable {
         // IOException is tested first, so every I/O failure is reported as a missing connection.
         if (cause instanceof IOException)
             return "No Internet Connection!";
-        else if (cause instanceof f.o.a.b_2) {
-            f.o.a.b_2 error = (f.o.a.b_2) cause;
+        else if (cause instanceof HttpException) {
+            HttpException error = (HttpException) cause;
 
-            k<?> response = error.a();
+            Response<?> response = error.response();
 
             // A message parsed from the body wins over the Error-Message header. If both are
             // absent, the generic text below is returned.
@@ -39,7 +40,7 @@ public class ApiException extends Throwable {
                 if (!TextUtils.isEmpty(serverMessage))
                     return serverMessage;
 
-                Map<String, List<String>> headers = response.d().c();
+                Map<String, List<String>> headers = response.headers().toMultimap();
                 if (headers.containsKey("Error-Message"))
                     return headers.get("Error-Message").get(0);
             }
@@ -53,9 +54,9 @@ public class ApiException extends Throwable {
      * Any failure while reading or parsing the body, including a reply without a status key,
      * becomes null. getUserMessage then moves on to the header.
      */
-    protected String parseServerMessage(k<?> response) {
+    protected String parseServerMessage(Response<?> response) {
         try {
-            String errorBody = response.c().m();
+            String errorBody = response.errorBody().string();
             ErrorResponse errorResponse = new Gson().fromJson(errorBody, ErrorResponse.class);
 
             return errorResponse.status;

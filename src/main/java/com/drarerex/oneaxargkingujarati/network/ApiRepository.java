@@ -7,12 +7,17 @@ import com.drarerex.oneaxargkingujarati.banner.BannerResponse;
 import com.drarerex.oneaxargkingujarati.category.CategoryResponse;
 import com.drarerex.oneaxargkingujarati.content.ContentResponse;
 import com.drarerex.oneaxargkingujarati.document.DocumentResponse;
-import com.drarerex.oneaxargkingujarati.util.AppLogger;
+import com.drarerex.oneaxargkingujarati.utils.AppLogger;
 import com.drarerex.oneaxargkingujarati.message.MessageResponse;
 import com.drarerex.oneaxargkingujarati.question.QuestionResponse;
 import com.drarerex.oneaxargkingujarati.result.ResultResponse;
 
-import g.i;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs one ApiService call per method and reports back through an endpoint-specific callback.
@@ -35,31 +40,31 @@ public class ApiRepository {
     /**
      * This is the only request whose body is a JsonArray; all the other methods send a JsonObject.
      */
-    public i fetchResult(JsonArray jsonArray, final ResultCallback callback) {
+    public Subscription fetchResult(JsonArray jsonArray, final ResultCallback callback) {
         return apiService.fetchResult(jsonArray)
-                .b(g.p.a_2.c())
-                .a(g.j.b.a_2.b())
-                .b(new g.l.d_2<Throwable, g.b_2<? extends ResultResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends ResultResponse>>() {
                     @Override
-                    public g.b_2<? extends ResultResponse> a(Throwable throwable) {
-                        return g.b_2.a(throwable);
+                    public Observable<? extends ResultResponse> call(Throwable throwable) {
+                        return Observable.error(throwable);
                     }
                 })
-                .a(new g.h<ResultResponse>() {
+                .subscribe(new Subscriber<ResultResponse>() {
                     @Override
-                    public void c() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ResultResponse response) {
+                    public void onNext(ResultResponse response) {
                         // The response is passed on as it is. Neither success nor a null result is
                         // checked here, so callers must inspect both.
                         callback.onSuccess(response);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // onError runs before the log line, so if the callback throws, the error
                         // is never logged.
                         callback.onError(new ApiException(e));
@@ -73,29 +78,29 @@ public class ApiRepository {
     /**
      * Same pipeline as fetchResult, posting to getBanners.
      */
-    public i fetchBanners(JsonObject jsonObject, final BannerCallback callback) {
+    public Subscription fetchBanners(JsonObject jsonObject, final BannerCallback callback) {
         return apiService.fetchBanners(jsonObject)
-                .b(g.p.a_2.c())
-                .a(g.j.b.a_2.b())
-                .b(new g.l.d_2<Throwable, g.b_2<? extends BannerResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends BannerResponse>>() {
                     @Override
-                    public g.b_2<? extends BannerResponse> a(Throwable throwable) {
-                        return g.b_2.a(throwable);
+                    public Observable<? extends BannerResponse> call(Throwable throwable) {
+                        return Observable.error(throwable);
                     }
                 })
-                .a(new g.h<BannerResponse>() {
+                .subscribe(new Subscriber<BannerResponse>() {
                     @Override
-                    public void c() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(BannerResponse response) {
+                    public void onNext(BannerResponse response) {
                         callback.onSuccess(response);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(new ApiException(e));
 
                         AppLogger.log(TAG, "Network service Error : " + e.getMessage());
@@ -107,29 +112,29 @@ public class ApiRepository {
     /**
      * Same pipeline as fetchResult, posting to getCategories.
      */
-    public i fetchCategories(JsonObject jsonObject, final CategoryCallback callback) {
+    public Subscription fetchCategories(JsonObject jsonObject, final CategoryCallback callback) {
         return apiService.fetchCategories(jsonObject)
-                .b(g.p.a_2.c())
-                .a(g.j.b.a_2.b())
-                .b(new g.l.d_2<Throwable, g.b_2<? extends CategoryResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends CategoryResponse>>() {
                     @Override
-                    public g.b_2<? extends CategoryResponse> a(Throwable throwable) {
-                        return g.b_2.a(throwable);
+                    public Observable<? extends CategoryResponse> call(Throwable throwable) {
+                        return Observable.error(throwable);
                     }
                 })
-                .a(new g.h<CategoryResponse>() {
+                .subscribe(new Subscriber<CategoryResponse>() {
                     @Override
-                    public void c() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(CategoryResponse response) {
+                    public void onNext(CategoryResponse response) {
                         callback.onSuccess(response);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(new ApiException(e));
 
                         AppLogger.log(TAG, "Network service Error : " + e.getMessage());
@@ -142,29 +147,29 @@ public class ApiRepository {
      * Same pipeline as fetchResult. It posts to getData, and the reply is parsed as a single
      * ContentItem.
      */
-    public i fetchContent(JsonObject jsonObject, final ContentCallback callback) {
+    public Subscription fetchContent(JsonObject jsonObject, final ContentCallback callback) {
         return apiService.fetchContent(jsonObject)
-                .b(g.p.a_2.c())
-                .a(g.j.b.a_2.b())
-                .b(new g.l.d_2<Throwable, g.b_2<? extends ContentResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends ContentResponse>>() {
                     @Override
-                    public g.b_2<? extends ContentResponse> a(Throwable throwable) {
-                        return g.b_2.a(throwable);
+                    public Observable<? extends ContentResponse> call(Throwable throwable) {
+                        return Observable.error(throwable);
                     }
                 })
-                .a(new g.h<ContentResponse>() {
+                .subscribe(new Subscriber<ContentResponse>() {
                     @Override
-                    public void c() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(ContentResponse response) {
+                    public void onNext(ContentResponse response) {
                         callback.onSuccess(response);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(new ApiException(e));
 
                         AppLogger.log(TAG, "Network service Error : " + e.getMessage());
@@ -177,29 +182,29 @@ public class ApiRepository {
      * Same pipeline as fetchResult. It posts to getData, and the reply is parsed as a Question
      * list.
      */
-    public i fetchQuestions(JsonObject jsonObject, final QuestionCallback callback) {
+    public Subscription fetchQuestions(JsonObject jsonObject, final QuestionCallback callback) {
         return apiService.fetchQuestions(jsonObject)
-                .b(g.p.a_2.c())
-                .a(g.j.b.a_2.b())
-                .b(new g.l.d_2<Throwable, g.b_2<? extends QuestionResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends QuestionResponse>>() {
                     @Override
-                    public g.b_2<? extends QuestionResponse> a(Throwable throwable) {
-                        return g.b_2.a(throwable);
+                    public Observable<? extends QuestionResponse> call(Throwable throwable) {
+                        return Observable.error(throwable);
                     }
                 })
-                .a(new g.h<QuestionResponse>() {
+                .subscribe(new Subscriber<QuestionResponse>() {
                     @Override
-                    public void c() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(QuestionResponse response) {
+                    public void onNext(QuestionResponse response) {
                         callback.onSuccess(response);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(new ApiException(e));
 
                         AppLogger.log(TAG, "Network service Error : " + e.getMessage());
@@ -211,29 +216,29 @@ public class ApiRepository {
      * Same pipeline as fetchResult. It posts to getData, and the reply is parsed as a MessageItem
      * list.
      */
-    public i fetchMessages(JsonObject jsonObject, final MessageCallback callback) {
+    public Subscription fetchMessages(JsonObject jsonObject, final MessageCallback callback) {
         return apiService.fetchMessages(jsonObject)
-                .b(g.p.a_2.c())
-                .a(g.j.b.a_2.b())
-                .b(new g.l.d_2<Throwable, g.b_2<? extends MessageResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends MessageResponse>>() {
                     @Override
-                    public g.b_2<? extends MessageResponse> a(Throwable throwable) {
-                        return g.b_2.a(throwable);
+                    public Observable<? extends MessageResponse> call(Throwable throwable) {
+                        return Observable.error(throwable);
                     }
                 })
-                .a(new g.h<MessageResponse>() {
+                .subscribe(new Subscriber<MessageResponse>() {
                     @Override
-                    public void c() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(MessageResponse response) {
+                    public void onNext(MessageResponse response) {
                         callback.onSuccess(response);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(new ApiException(e));
 
                         AppLogger.log(TAG, "Network service Error : " + e.getMessage());
@@ -245,29 +250,29 @@ public class ApiRepository {
      * Same pipeline as fetchResult. It posts to getData, and the reply is parsed as a Document
      * list.
      */
-    public i fetchDocuments(JsonObject jsonObject, final DocumentCallback callback) {
+    public Subscription fetchDocuments(JsonObject jsonObject, final DocumentCallback callback) {
         return apiService.fetchDocuments(jsonObject)
-                .b(g.p.a_2.c())
-                .a(g.j.b.a_2.b())
-                .b(new g.l.d_2<Throwable, g.b_2<? extends DocumentResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new Func1<Throwable, Observable<? extends DocumentResponse>>() {
                     @Override
-                    public g.b_2<? extends DocumentResponse> a(Throwable throwable) {
-                        return g.b_2.a(throwable);
+                    public Observable<? extends DocumentResponse> call(Throwable throwable) {
+                        return Observable.error(throwable);
                     }
                 })
-                .a(new g.h<DocumentResponse>() {
+                .subscribe(new Subscriber<DocumentResponse>() {
                     @Override
-                    public void c() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(DocumentResponse response) {
+                    public void onNext(DocumentResponse response) {
                         callback.onSuccess(response);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         callback.onError(new ApiException(e));
 
                         AppLogger.log(TAG, "Network service Error : " + e.getMessage());

@@ -11,7 +11,9 @@ import com.drarerex.oneaxargkingujarati.message.MessageResponse;
 import com.drarerex.oneaxargkingujarati.question.QuestionResponse;
 import com.drarerex.oneaxargkingujarati.result.ResultResponse;
 
-import f.q.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
 
 public interface ApiService {
 
@@ -19,29 +21,29 @@ public interface ApiService {
     /**
      * This endpoint takes a JsonArray body, unlike every other endpoint here.
      */
-    @l("getResult")
-    g.b_2<ResultResponse> fetchResult(@f.q.a_2 JsonArray jsonArray);
+    @POST("getResult")
+    Observable<ResultResponse> fetchResult(@Body JsonArray jsonArray);
 
-    @l("getBanners")
-    g.b_2<BannerResponse> fetchBanners(@f.q.a_2 JsonObject jsonObject);
+    @POST("getBanners")
+    Observable<BannerResponse> fetchBanners(@Body JsonObject jsonObject);
 
-    @l("getCategories")
-    g.b_2<CategoryResponse> fetchCategories(@f.q.a_2 JsonObject jsonObject);
+    @POST("getCategories")
+    Observable<CategoryResponse> fetchCategories(@Body JsonObject jsonObject);
 
     /**
      * Four methods post to getData, so only the request body tells the server which data to send
      * back. The reply must match the return type declared on each method.
      */
-    @l("getData")
-    g.b_2<ContentResponse> fetchContent(@f.q.a_2 JsonObject jsonObject);
+    @POST("getData")
+    Observable<ContentResponse> fetchContent(@Body JsonObject jsonObject);
 
-    @l("getData")
-    g.b_2<QuestionResponse> fetchQuestions(@f.q.a_2 JsonObject jsonObject);
+    @POST("getData")
+    Observable<QuestionResponse> fetchQuestions(@Body JsonObject jsonObject);
 
-    @l("getData")
-    g.b_2<MessageResponse> fetchMessages(@f.q.a_2 JsonObject jsonObject);
+    @POST("getData")
+    Observable<MessageResponse> fetchMessages(@Body JsonObject jsonObject);
 
-    @l("getData")
-    g.b_2<DocumentResponse> fetchDocuments(@f.q.a_2 JsonObject jsonObject);
+    @POST("getData")
+    Observable<DocumentResponse> fetchDocuments(@Body JsonObject jsonObject);
 
 }

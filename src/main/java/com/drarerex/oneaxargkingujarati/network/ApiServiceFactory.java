@@ -1,6 +1,9 @@
 package com.drarerex.oneaxargkingujarati.network;
 
-import f.l;
+import retrofit2.Retrofit;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -8,11 +11,11 @@ import javax.inject.Provider;
  * Each get() asks retrofitProvider again and builds a new ApiService from its result. Whether that
  * instance is shared depends on the provider passed in.
  */
-public final class ApiServiceFactory implements c.c.b_2<ApiService> {
+public final class ApiServiceFactory implements Factory<ApiService> {
     private final NetworkModule module;
-    private final Provider<l> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory(NetworkModule module, Provider<l> retrofitProvider) {
+    public ApiServiceFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -20,11 +23,11 @@ public final class ApiServiceFactory implements c.c.b_2<ApiService> {
     @Override
     public ApiService get() {
         ApiService apiService = module.createService(retrofitProvider.get());
-        c.c.d_2.a(apiService, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
         return apiService;
     }
 
-    public static c.c.b_2<ApiService> create(NetworkModule module, Provider<l> retrofitProvider) {
+    public static Factory<ApiService> create(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         return new ApiServiceFactory(module, retrofitProvider);
     }
 }

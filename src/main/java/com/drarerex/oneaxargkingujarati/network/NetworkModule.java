@@ -1,14 +1,18 @@
 package com.drarerex.oneaxargkingujarati.network;
 
-import d.a0;
-import d.c0;
-import d.u;
-import d.x;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
 
-import com.drarerex.oneaxargkingujarati.util.AppLogger;
+import com.drarerex.oneaxargkingujarati.utils.AppLogger;
 
-import f.l;
-import f.p.b.k;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,80 +35,80 @@ public class NetworkModule {
     }
 
 
-    public ApiService createService(l retrofit) {
-        return retrofit.a(ApiService.class);
+    public ApiService createService(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
     }
 
-    public l createRetrofit() {
-        d.c_2 cache = null;
+    public Retrofit createRetrofit() {
+        Cache cache = null;
 
         try {
             // 10 * 1024 * 1024 = 10,485,760 bytes. If construction throws, cache stays null and is
             // still passed to the builder below.
-            cache = new d.c_2(cacheDir, 10 * 1024 * 1024); // 10 MB
+            cache = new Cache(cacheDir, 10 * 1024 * 1024); // 10 MB
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        x.b_2 okHttpClientBuilder = new x.b_2();
-        okHttpClientBuilder.a(30, TimeUnit.SECONDS);
-        okHttpClientBuilder.b(30, TimeUnit.SECONDS);
-        okHttpClientBuilder.c(30, TimeUnit.SECONDS);
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
+        okHttpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        okHttpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        okHttpClientBuilder.writeTimeout(30, TimeUnit.SECONDS);
 
         // Runs for every request: it rewrites headers, logs the URL and body, and then forwards
         // the request.
-        okHttpClientBuilder.a(new u() {
+        okHttpClientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public c0 a(u.a_2 chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // Request customization: add request headers
-                a0.a_2 requestBuilder = chain.request().f();
-                requestBuilder.b("Content-Type", "application/json");
+                Request.Builder requestBuilder = chain.request().newBuilder();
+                requestBuilder.header("Content-Type", "application/json");
 
 
                 // In HTTP, Connection: close asks for the connection to be closed after each
                 // response instead of being kept open.
-                requestBuilder.b("Connection", "close");
+                requestBuilder.header("Connection", "close");
 
-                requestBuilder.a("Pragma");
+                requestBuilder.removeHeader("Pragma");
                 // 5 * 24 * 60 * 60 = 432,000 seconds, which is five days.
-                requestBuilder.b("Cache-Control", String.format("max-age=%d", 5 * 24 * 60 * 60));
+                requestBuilder.header("Cache-Control", String.format("max-age=%d", 5 * 24 * 60 * 60));
 
-                a0 request = requestBuilder.a();
+                Request request = requestBuilder.build();
 
-                AppLogger.log("URL : ", "" + request.g().toString());
+                AppLogger.log("URL : ", "" + request.url().toString());
                 // Body logging is best effort. Any failure is logged as "did not work" and the
                 // request is still sent.
                 try {
-                    e.c_2 buffer = new e.c_2();
-                    request.a().a(buffer);
-                    AppLogger.log("Parameter : ", "" + buffer.r());
+                    Buffer buffer = new Buffer();
+                    request.body().writeTo(buffer);
+                    AppLogger.log("Parameter : ", "" + buffer.readUtf8());
                 } catch (Exception e) {
                     AppLogger.log("Parameter : ", "did not work");
                 }
 
-                c0 response = chain.a(request);
+                Response response = chain.proceed(request);
 
-                response.k();
+                response.cacheResponse();
 
                 return response;
 
             }
         });
 
-        okHttpClientBuilder.a(cache);
+        okHttpClientBuilder.cache(cache);
 
-        x client = okHttpClientBuilder.a();
+        OkHttpClient client = okHttpClientBuilder.build();
 
-        l.b_2 retrofitBuilder = new l.b_2();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Keep the trailing slash. Under standard relative URL resolution, a path such as
         // getBanners would otherwise replace the Webservice segment.
-        retrofitBuilder.a("https://quiz-api.example/newsite/index.php/Webservice/");
-        retrofitBuilder.a(client);
+        retrofitBuilder.baseUrl(System.getProperty("quiz.api.url", "https://quiz-api.example/newsite/index.php/Webservice/"));
+        retrofitBuilder.client(client);
 
-        retrofitBuilder.a(f.p.a.a_2.a());
-        retrofitBuilder.a(k.a());
-        retrofitBuilder.a(f.o.a.e_2.a());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 
-        return retrofitBuilder.a();
+        return retrofitBuilder.build();
     }
 }

@@ -1,12 +1,15 @@
 package com.drarerex.oneaxargkingujarati.network;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
  * Each get() resolves serviceProvider and wraps the result in a new ApiRepository, so this factory
  * never hands out the same repository twice.
  */
-public final class RepositoryFactory implements c.c.b_2<ApiRepository> {
+public final class RepositoryFactory implements Factory<ApiRepository> {
     private final NetworkModule module;
     private final Provider<ApiService> serviceProvider;
 
@@ -18,11 +21,11 @@ public final class RepositoryFactory implements c.c.b_2<ApiRepository> {
     @Override
     public ApiRepository get() {
         ApiRepository apiRepository = module.createRepository(serviceProvider.get());
-        c.c.d_2.a(apiRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(apiRepository, "Cannot return null from a non-@Nullable @Provides method");
         return apiRepository;
     }
 
-    public static c.c.b_2<ApiRepository> create(NetworkModule module, Provider<ApiService> apiServiceProvider) {
+    public static Factory<ApiRepository> create(NetworkModule module, Provider<ApiService> apiServiceProvider) {
         return new RepositoryFactory(module, apiServiceProvider);
     }
 }

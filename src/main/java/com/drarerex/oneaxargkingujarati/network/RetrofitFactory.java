@@ -1,12 +1,14 @@
 package com.drarerex.oneaxargkingujarati.network;
 
-import f.l;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * get() calls createRetrofit every time, so each call yields a new instance built with a new
  * cache.
  */
-public final class RetrofitFactory implements c.c.b_2<l> {
+public final class RetrofitFactory implements Factory<Retrofit> {
     private final NetworkModule module;
 
     public RetrofitFactory(NetworkModule module) {
@@ -14,13 +16,13 @@ public final class RetrofitFactory implements c.c.b_2<l> {
     }
 
     @Override
-    public l get() {
-        l retrofit = module.createRetrofit();
-        c.c.d_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    public Retrofit get() {
+        Retrofit retrofit = module.createRetrofit();
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 
-    public static c.c.b_2<l> create(NetworkModule module) {
+    public static Factory<Retrofit> create(NetworkModule module) {
         return new RetrofitFactory(module);
     }
 }

@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     protected void onDestroy() {
         // Detaching runs before super.onDestroy, so the presenter's cleanup happens while the
         // activity is still alive.
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 

@@ -4,7 +4,7 @@ import com.drarerex.oneaxargkingujarati.data.DataManager;
 import com.drarerex.oneaxargkingujarati.network.ApiRepository;
 import com.drarerex.oneaxargkingujarati.ui.base.BasePresenter;
 
-import g.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import javax.inject.Inject;
 
@@ -18,17 +18,17 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
     ApiRepository dataManager;
 
     @Inject
-    public MainPresenter(DataManager dataManager, b_2 disposable) {
+    public MainPresenter(DataManager dataManager, CompositeSubscription disposable) {
         super(dataManager, disposable);
     }
 
 
 
     @Override
-    public void onDetach() {
+    public void detachView() {
         // The null check keeps detaching harmless when no composite was supplied.
-        if (getCompositeDisposable() != null && getCompositeDisposable().d()) {
-            getCompositeDisposable().c();
+        if (getCompositeDisposable() != null && getCompositeDisposable().hasSubscriptions()) {
+            getCompositeDisposable().clear();
         }
     }
 

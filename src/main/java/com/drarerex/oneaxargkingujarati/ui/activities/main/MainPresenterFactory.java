@@ -7,26 +7,26 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import javax.inject.Provider;
 
 /**
- * Builds a MainPresenter in two steps. The constructor takes a DataManager and a b_2 from the
+ * Builds a MainPresenter in two steps. The constructor takes a DataManager and a CompositeSubscription from the
  * providers, then field injection adds the ApiRepository.
  */
 public final class MainPresenterFactory<V extends MainMvpView> implements Factory<MainPresenter<V>> {
     private final MembersInjector<MainPresenter<V>> membersInjector;
     private final Provider<DataManager> dataSourceProvider;
-    private final Provider<b_2> disposablesProvider;
+    private final Provider<CompositeSubscription> disposablesProvider;
 
-    public MainPresenterFactory(MembersInjector<MainPresenter<V>> membersInjector, Provider<DataManager> dataSourceProvider, Provider<b_2> disposablesProvider) {
+    public MainPresenterFactory(MembersInjector<MainPresenter<V>> membersInjector, Provider<DataManager> dataSourceProvider, Provider<CompositeSubscription> disposablesProvider) {
         this.membersInjector = membersInjector;
         this.dataSourceProvider = dataSourceProvider;
         this.disposablesProvider = disposablesProvider;
     }
 
-    public static <V extends MainMvpView> Factory<MainPresenter<V>> create(MembersInjector<MainPresenter<V>> membersInjector, Provider<DataManager> dataSourceProvider, Provider<b_2> disposablesProvider) {
+    public static <V extends MainMvpView> Factory<MainPresenter<V>> create(MembersInjector<MainPresenter<V>> membersInjector, Provider<DataManager> dataSourceProvider, Provider<CompositeSubscription> disposablesProvider) {
         return new MainPresenterFactory<>(membersInjector, dataSourceProvider, disposablesProvider);
     }
 

@@ -141,7 +141,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
                 // width is 0, giving -120.
                 int center = binding.getRoot().getMeasuredWidth() / 2;
                 int width = 60*2;
-                layoutManager.f(position, center - width);
+                layoutManager.scrollToPositionWithOffset(position, center - width);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
 
     @Override
     protected void onDestroy() {
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -221,7 +221,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
         binding.bannerContainer.setVisibility(View.GONE);
         binding.bannerContainer.setVisibility(View.VISIBLE);
         // This runs on every onStart and each time adds a new AdView to bannerContainer.
-        AdView adView = new AdView(this, getResourceString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(this, getStringRes(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
 
 // Add the ad view to your activity layout
         binding.bannerContainer.addView(adView);
@@ -290,7 +290,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
                 // Reports the question on the current page.
                 Question selectedMcq = pagerAdapter.getQuestion(binding.viewPager.getCurrentItem());
                 Intent email = new Intent(Intent.ACTION_SEND);
-                email.putExtra(Intent.EXTRA_EMAIL, new String[]{getResourceString(R.string.report_email)});
+                email.putExtra(Intent.EXTRA_EMAIL, new String[]{getStringRes(R.string.report_email)});
                 email.putExtra(Intent.EXTRA_SUBJECT, "Sample Academy MCQ issue");
                 email.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(buildEmailBody(selectedMcq)));
                 email.setType("text/html");
@@ -366,7 +366,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
     }
 
     private void setupRecyclerView() {
-        layoutManager.i(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvIndicator.setItemAnimator(new DefaultItemAnimator());
         binding.rvIndicator.setLayoutManager(layoutManager);
         // The dimension resource is converted to pixels before the adapter gets it.
@@ -386,7 +386,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
                 // Same offset as on page change, but using the tapped item's width. For example,
                 // 540 - 100 = 440.
                 int center = binding.getRoot().getMeasuredWidth() / 2;
-                layoutManager.f(selectedPosition, center - width);
+                layoutManager.scrollToPositionWithOffset(selectedPosition, center - width);
                 // Changing the page runs onPageSelected, which does the bookmark bookkeeping and
                 // counts toward the interstitial.
                 binding.viewPager.setCurrentItem(selectedPosition);

@@ -13,8 +13,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import g.i;
-import g.q.b_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class MCQPresenter<V extends MCQMvpView> extends BasePresenter<V> impleme
     ApiRepository dataManager;
 
     @Inject
-    public MCQPresenter(DataManager dataManager, b_2 disposable) {
+    public MCQPresenter(DataManager dataManager, CompositeSubscription disposable) {
         super(dataManager, disposable);
     }
 
@@ -39,7 +39,7 @@ public class MCQPresenter<V extends MCQMvpView> extends BasePresenter<V> impleme
         if (getMvpView().isNetworkConnected()) {
             // Loading is shown before the request and hidden on both success and error.
             getMvpView().showLoading();
-            i disposable = dataManager.fetchQuestions(createRequestBody(category), new ApiRepository.QuestionCallback() {
+            Subscription disposable = dataManager.fetchQuestions(createRequestBody(category), new ApiRepository.QuestionCallback() {
                 @Override
                 public void onSuccess(QuestionResponse data) {
 
@@ -66,7 +66,7 @@ public class MCQPresenter<V extends MCQMvpView> extends BasePresenter<V> impleme
 
             // The request's handle goes into the presenter's composite, the same one onDetach
             // checks.
-            getCompositeDisposable().a(disposable);
+            getCompositeDisposable().add(disposable);
         } else {
             getMvpView().showMessage(R.string.utils__no_connection);
         }
@@ -98,10 +98,10 @@ public class MCQPresenter<V extends MCQMvpView> extends BasePresenter<V> impleme
 
 
     @Override
-    public void onDetach() {
+    public void detachView() {
         // The null check keeps detaching harmless when no composite was supplied.
-        if (getCompositeDisposable() != null && getCompositeDisposable().d()) {
-            getCompositeDisposable().c();
+        if (getCompositeDisposable() != null && getCompositeDisposable().hasSubscriptions()) {
+            getCompositeDisposable().clear();
         }
     }
 

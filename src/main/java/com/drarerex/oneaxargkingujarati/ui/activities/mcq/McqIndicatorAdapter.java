@@ -45,7 +45,7 @@ public class McqIndicatorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        holder.bind(position);
+        holder.onBind(position);
     }
 
     /**
@@ -90,6 +90,21 @@ public class McqIndicatorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         this.padding = padding;
     }
 
+    /**
+     * Puts the answered question in its cell and redraws that cell.
+     */
+    public void updateQuestion(int position, Question question) {
+        questions.set(position, question);
+        notifyItemChanged(position);
+    }
+
+    /**
+     * Redraws one cell after its current-page mark changed.
+     */
+    public void refreshSelection(int position) {
+        notifyItemChanged(position);
+    }
+
     public interface OnIndicatorClickListener {
         void onIndicatorClick(int position, int width);
 
@@ -126,8 +141,8 @@ public class McqIndicatorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        public void bind(final int position) {
-            super.bind(position);
+        public void onBind(final int position) {
+            super.onBind(position);
             binding.textIndicator.setText((position + 1) + "");
             final Question question = questions.get(position);
             // Text colour and background are set on every bind because holders are recycled and

@@ -4,7 +4,7 @@ import com.drarerex.oneaxargkingujarati.data.DataManager;
 import com.drarerex.oneaxargkingujarati.network.ApiRepository;
 import com.drarerex.oneaxargkingujarati.ui.base.BasePresenter;
 
-import g.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ public class PDFViewPresenter<V extends PDFViewMvpView> extends BasePresenter<V>
     ApiRepository dataManager;
 
     @Inject
-    public PDFViewPresenter(DataManager dataManager, b_2 compositeDisposable) {
+    public PDFViewPresenter(DataManager dataManager, CompositeSubscription compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 

@@ -5,7 +5,7 @@ import com.drarerex.oneaxargkingujarati.data.DataManager;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import g.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 import javax.inject.Provider;
 
@@ -21,10 +21,10 @@ public final class PDFViewPresenter_Factory<V extends PDFViewMvpView> implements
    */
   private final Provider<DataManager> schedulerProvider;
 
-  private final Provider<b_2> disposablesProvider;
+  private final Provider<CompositeSubscription> disposablesProvider;
 
   public PDFViewPresenter_Factory(MembersInjector<PDFViewPresenter<V>> injector,
-      Provider<DataManager> schedulerProvider, Provider<b_2> disposablesProvider) {
+      Provider<DataManager> schedulerProvider, Provider<CompositeSubscription> disposablesProvider) {
     this.injector = injector;
     this.schedulerProvider = schedulerProvider;
     this.disposablesProvider = disposablesProvider;
@@ -41,7 +41,7 @@ public final class PDFViewPresenter_Factory<V extends PDFViewMvpView> implements
 
   public static <V extends PDFViewMvpView> Factory<PDFViewPresenter<V>> create(
       MembersInjector<PDFViewPresenter<V>> injector, Provider<DataManager> schedulerProvider,
-      Provider<b_2> disposablesProvider) {
+      Provider<CompositeSubscription> disposablesProvider) {
     return new PDFViewPresenter_Factory<V>(injector, schedulerProvider, disposablesProvider);
   }
 }

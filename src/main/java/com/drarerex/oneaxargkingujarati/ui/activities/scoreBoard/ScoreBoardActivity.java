@@ -89,8 +89,8 @@ public class ScoreBoardActivity extends BaseActivity implements View.OnClickList
                 // RecyclerView also calls onScrolled with dy 0 after a layout pass; this check
                 // skips those calls.
                 if (dy != 0) {
-                    ScoreBoardActivity.this.positionHelper = PaginationHelper.from(recyclerView);
-                    int visibleItemCount = layoutManager.j();
+                    ScoreBoardActivity.this.positionHelper = PaginationHelper.create(recyclerView);
+                    int visibleItemCount = layoutManager.findLastVisibleItemPosition();
                     // True within two rows of the end: with visibleItemCount 20, a last visible
                     // position of 18 gives 20 >= 20.
                     boolean shouldLoad = positionHelper.getLastVisiblePosition() + 2 >=

@@ -207,7 +207,7 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void release() {
+        protected void onReset() {
 
         }
     }
@@ -221,7 +221,7 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        protected void release() {
+        protected void onReset() {
 
         }
     }

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
-import g.i;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ScoreBoardPresenterImpl<V extends ScoreBoardMvpView> extends BasePr
     ApiRepository apiManager;
 
     @Inject
-    public ScoreBoardPresenterImpl(DataManager mDataManager, g.q.b_2 mCompositeDisposable) {
+    public ScoreBoardPresenterImpl(DataManager mDataManager, rx.subscriptions.CompositeSubscription mCompositeDisposable) {
         super(mDataManager, mCompositeDisposable);
     }
 
@@ -77,8 +77,8 @@ public class ScoreBoardPresenterImpl<V extends ScoreBoardMvpView> extends BasePr
     @Override
     public void detachView() {
         // Clear pending requests when the view goes away
-        if (getCompositeDisposable() != null && getCompositeDisposable().d()) {
-            getCompositeDisposable().c();
+        if (getCompositeDisposable() != null && getCompositeDisposable().hasSubscriptions()) {
+            getCompositeDisposable().clear();
         }
     }
 
@@ -87,7 +87,7 @@ public class ScoreBoardPresenterImpl<V extends ScoreBoardMvpView> extends BasePr
         // When offline, only the message is shown; no request is made and no loader appears.
         if (getMvpView().isNetworkConnected()){
             getMvpView().showLoading();
-            i disposable = apiManager.fetchResult(toJsonArray(questions), new ApiRepository.ResultCallback() {
+            Subscription disposable = apiManager.fetchResult(toJsonArray(questions), new ApiRepository.ResultCallback() {
                 @Override
                 public void onSuccess(ResultResponse response) {
                     getMvpView().hideLoading();
@@ -110,7 +110,7 @@ public class ScoreBoardPresenterImpl<V extends ScoreBoardMvpView> extends BasePr
                 }
             });
 
-            getCompositeDisposable().a(disposable);
+            getCompositeDisposable().add(disposable);
         }else
             getMvpView().showMessage(R.string.utils__no_connection);
     }

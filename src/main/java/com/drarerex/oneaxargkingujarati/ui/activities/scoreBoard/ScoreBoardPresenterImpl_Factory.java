@@ -18,12 +18,12 @@ public final class ScoreBoardPresenterImpl_Factory<V extends ScoreBoardMvpView>
 
   private final Provider<DataManager> mDataManagerProvider;
 
-  private final Provider<g.q.b_2> mCompositeDisposableProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> mCompositeDisposableProvider;
 
   public ScoreBoardPresenterImpl_Factory(
       MembersInjector<ScoreBoardPresenterImpl<V>> scoreBoardPresenterImplMembersInjector,
       Provider<DataManager> mDataManagerProvider,
-      Provider<g.q.b_2> mCompositeDisposableProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> mCompositeDisposableProvider) {
     this.scoreBoardPresenterImplMembersInjector = scoreBoardPresenterImplMembersInjector;
     this.mDataManagerProvider = mDataManagerProvider;
     this.mCompositeDisposableProvider = mCompositeDisposableProvider;
@@ -47,7 +47,7 @@ public final class ScoreBoardPresenterImpl_Factory<V extends ScoreBoardMvpView>
   public static <V extends ScoreBoardMvpView> Factory<ScoreBoardPresenterImpl<V>> create(
       MembersInjector<ScoreBoardPresenterImpl<V>> scoreBoardPresenterImplMembersInjector,
       Provider<DataManager> mDataManagerProvider,
-      Provider<g.q.b_2> mCompositeDisposableProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> mCompositeDisposableProvider) {
     return new ScoreBoardPresenterImpl_Factory<V>(
         scoreBoardPresenterImplMembersInjector, mDataManagerProvider, mCompositeDisposableProvider);
   }

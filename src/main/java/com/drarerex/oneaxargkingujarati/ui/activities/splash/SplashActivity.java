@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         SplashActivityBinding mBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         // Attach before the permission check, since proceedAfterDelay can start from here and
         // later calls back into the view.
-        presenter.attachView(this);
+        presenter.onAttach(this);
         presenter.setPackageName(getPackageName());
         checkStoragePermission();
     }

@@ -15,7 +15,7 @@ public class SplashPresenterImpl<V extends SplashView> extends BasePresenter<V> 
     Handler handler;
 
     @Inject
-    public SplashPresenterImpl(DataManager dataManager, g.q.b_2 compositeDisposable) {
+    public SplashPresenterImpl(DataManager dataManager, rx.subscriptions.CompositeSubscription compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 

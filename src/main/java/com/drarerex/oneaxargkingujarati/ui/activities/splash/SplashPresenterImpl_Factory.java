@@ -17,12 +17,12 @@ public final class SplashPresenterImpl_Factory<V extends SplashView>
 
   private final Provider<DataManager> mDataManagerProvider;
 
-  private final Provider<g.q.b_2> mCompositeDisposableProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> mCompositeDisposableProvider;
 
   public SplashPresenterImpl_Factory(
       MembersInjector<SplashPresenterImpl<V>> splashPresenterImplMembersInjector,
       Provider<DataManager> mDataManagerProvider,
-      Provider<g.q.b_2> mCompositeDisposableProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> mCompositeDisposableProvider) {
     this.splashPresenterImplMembersInjector = splashPresenterImplMembersInjector;
     this.mDataManagerProvider = mDataManagerProvider;
     this.mCompositeDisposableProvider = mCompositeDisposableProvider;
@@ -45,7 +45,7 @@ public final class SplashPresenterImpl_Factory<V extends SplashView>
   public static <V extends SplashView> Factory<SplashPresenterImpl<V>> create(
       MembersInjector<SplashPresenterImpl<V>> splashPresenterImplMembersInjector,
       Provider<DataManager> mDataManagerProvider,
-      Provider<g.q.b_2> mCompositeDisposableProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> mCompositeDisposableProvider) {
     return new SplashPresenterImpl_Factory<V>(
         splashPresenterImplMembersInjector, mDataManagerProvider, mCompositeDisposableProvider);
   }

@@ -1,5 +1,6 @@
 package com.drarerex.oneaxargkingujarati.ui.activities.subCategory;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public class SubCategoryActivity extends BaseActivity implements View.OnClickLis
         getActivityComponent().inject(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sub_category);
         binding.setListener(this);
-        presenter.attachView(this);
+        presenter.onAttach(this);
         presenter.showLoading();
         readIntentExtras();
         binding.titleText.setText(title + "");
@@ -81,7 +82,23 @@ public class SubCategoryActivity extends BaseActivity implements View.OnClickLis
         binding.recyclerView.setLayoutManager(layoutManager);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen._10sdp);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnCategoryClickListener(new CategoryAdapter.CategoryClickListener() {
+        adapter.setOnCategoryClickListener(new CategoryRouter(this, mcqCategory));
+        setupScrollListener();
+    }
+
+    /**
+     * Opens what a tapped category leads to. Home routes its top-level list through it as well.
+     */
+    public static class CategoryRouter implements CategoryAdapter.CategoryClickListener {
+
+        private final Activity activity;
+        private final String mcqCategory;
+
+        public CategoryRouter(Activity activity, String mcqCategory) {
+            this.activity = activity;
+            this.mcqCategory = mcqCategory;
+        }
+
             @Override
             public void onCategoryClick(Category category) {
                 Intent intent = null;
@@ -91,19 +108,19 @@ public class SubCategoryActivity extends BaseActivity implements View.OnClickLis
                 if (category.getSubCategory() == 0) {
                     if (!AppLogger.isEmpty(category.getType())) {
                         if (category.getType().equalsIgnoreCase("html"))
-                            intent = new Intent(SubCategoryActivity.this, HtmlViewActivity.class);
+                            intent = new Intent(activity, HtmlViewActivity.class);
                         else if (category.getType().equalsIgnoreCase("mcq")) {
-                            intent = new Intent(SubCategoryActivity.this, MCQActivity.class);
+                            intent = new Intent(activity, MCQActivity.class);
                             // MCQ_CATEGORY is a breadcrumb. With mcqCategory "History=>" and name
                             // "Ancient", MCQActivity receives "History=>Ancient".
                             intent.putExtra("MCQ_CATEGORY", mcqCategory + category.getName());
                         } else if (category.getType().equalsIgnoreCase("oneliner"))
-                            intent = new Intent(SubCategoryActivity.this, OneLinerActivity.class);
+                            intent = new Intent(activity, OneLinerActivity.class);
                         else if (category.getType().equalsIgnoreCase("pdf"))
-                            intent = new Intent(SubCategoryActivity.this, PdfListActivity.class);
+                            intent = new Intent(activity, PdfListActivity.class);
                     }
                 } else {
-                    intent = new Intent(SubCategoryActivity.this, SubCategoryActivity.class);
+                    intent = new Intent(activity, SubCategoryActivity.class);
                     // Each deeper level appends "=>", so tapping "History" from an empty start
                     // passes "History=>" on.
                     intent.putExtra("MCQ_CATEGORY", mcqCategory + category.getName() + "=>");
@@ -114,10 +131,12 @@ public class SubCategoryActivity extends BaseActivity implements View.OnClickLis
                 if (intent != null) {
                     intent.putExtra("CATEGORY_ID", category.getId());
                     intent.putExtra("title", category.getName());
-                    startActivity(intent);
+                    activity.startActivity(intent);
                 }
             }
-        });
+    }
+
+    private void setupScrollListener() {
 
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -133,7 +152,7 @@ public class SubCategoryActivity extends BaseActivity implements View.OnClickLis
                 if (dy == 0) {
                 } else {
                     scrollHelper = PaginationHelper.create(recyclerView);
-                    int lastVisibleItemPosition = layoutManager.j();
+                    int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     boolean needLoad = (scrollHelper.getItemCount() + 2) >= lastVisibleItemPosition;
                     if (!isLoading && (lastVisibleItemPosition < totalItems) && needLoad) {
                         adapter.setLoading(true);

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import g.i;
+import rx.Subscription;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class SubCategoryPresenterImpl<V extends SubCategoryView> extends BasePre
     ApiRepository apiManager;
 
     @Inject
-    public SubCategoryPresenterImpl(DataManager mDataManager, g.q.b_2 mCompositeDisposable) {
+    public SubCategoryPresenterImpl(DataManager mDataManager, rx.subscriptions.CompositeSubscription mCompositeDisposable) {
         super(mDataManager, mCompositeDisposable);
     }
 
@@ -62,8 +62,8 @@ public class SubCategoryPresenterImpl<V extends SubCategoryView> extends BasePre
     @Override
     public void detachView() {
         // Clear pending requests when the view goes away
-        if (getCompositeDisposable() != null && getCompositeDisposable().d()) {
-            getCompositeDisposable().c();
+        if (getCompositeDisposable() != null && getCompositeDisposable().hasSubscriptions()) {
+            getCompositeDisposable().clear();
         }
     }
 
@@ -77,7 +77,7 @@ public class SubCategoryPresenterImpl<V extends SubCategoryView> extends BasePre
         // When offline, only a message appears; no loader is shown and no request is made.
         if (getMvpView().isNetworkConnected()) {
             getMvpView().showLoading();
-            i disposable = apiManager.fetchCategories(buildRequestJson(categoryId), new ApiRepository.CategoryCallback() {
+            Subscription disposable = apiManager.fetchCategories(buildRequestJson(categoryId), new ApiRepository.CategoryCallback() {
 
                 @Override
                 public void onSuccess(CategoryResponse response) {
@@ -108,7 +108,7 @@ public class SubCategoryPresenterImpl<V extends SubCategoryView> extends BasePre
                 }
             });
 
-            getCompositeDisposable().a(disposable);
+            getCompositeDisposable().add(disposable);
         } else
             getMvpView().showMessage(R.string.utils__no_connection);
     }

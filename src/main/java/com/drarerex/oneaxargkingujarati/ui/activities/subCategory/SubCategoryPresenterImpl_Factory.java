@@ -17,12 +17,12 @@ public final class SubCategoryPresenterImpl_Factory<V extends SubCategoryView>
 
   private final Provider<DataManager> mDataManagerProvider;
 
-  private final Provider<g.q.b_2> mCompositeDisposableProvider;
+  private final Provider<rx.subscriptions.CompositeSubscription> mCompositeDisposableProvider;
 
   public SubCategoryPresenterImpl_Factory(
       MembersInjector<SubCategoryPresenterImpl<V>> subCategoryPresenterImplMembersInjector,
       Provider<DataManager> mDataManagerProvider,
-      Provider<g.q.b_2> mCompositeDisposableProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> mCompositeDisposableProvider) {
     this.subCategoryPresenterImplMembersInjector = subCategoryPresenterImplMembersInjector;
     this.mDataManagerProvider = mDataManagerProvider;
     this.mCompositeDisposableProvider = mCompositeDisposableProvider;
@@ -46,7 +46,7 @@ public final class SubCategoryPresenterImpl_Factory<V extends SubCategoryView>
   public static <V extends SubCategoryView> Factory<SubCategoryPresenterImpl<V>> create(
       MembersInjector<SubCategoryPresenterImpl<V>> subCategoryPresenterImplMembersInjector,
       Provider<DataManager> mDataManagerProvider,
-      Provider<g.q.b_2> mCompositeDisposableProvider) {
+      Provider<rx.subscriptions.CompositeSubscription> mCompositeDisposableProvider) {
     return new SubCategoryPresenterImpl_Factory<V>(
         subCategoryPresenterImplMembersInjector,
         mDataManagerProvider,

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the ad service SDK, which is not rebuilt here: only the members the app calls.
+ * With no ad network, every load answers on the main thread through onError: no ad is available.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+
+    private AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        NoAdNetwork.answer(this, listener);
+    }
+}

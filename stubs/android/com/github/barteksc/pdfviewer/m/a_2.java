@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the PDF viewer library, which is not served and renders with native code: the types
+ * PDFViewActivity names, under the names it uses. It opens the file with PDFBox and reports the page
+ * count through the listeners; it draws no pages.
+ */
+package com.github.barteksc.pdfviewer.m;
+
+import android.content.Context;
+
+/** The scroll handle beside the pages; with no pages drawn it shows nothing. */
+public class a_2 {
+    public a_2(Context context) {
+    }
+}
