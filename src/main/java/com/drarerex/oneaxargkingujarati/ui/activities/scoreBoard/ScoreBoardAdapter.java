@@ -149,9 +149,10 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     binding.tvOption4.setBackgroundResource(R.drawable.bg_green_shadow_ripple);
                 }
 
-                // Drawn after the green pass. An empty user answer leaves only the correct option
-                // highlighted.
-                if (!AppLogger.isEmpty(question.getUserAnswer())) {
+                // Drawn after the green pass, for a wrong answer only. An empty or right user
+                // answer leaves only the correct option highlighted.
+                if (!AppLogger.isEmpty(question.getUserAnswer())
+                        && !question.getUserAnswer().equalsIgnoreCase(question.getCorrectAnswer())) {
                     if (question.getUserAnswer().equalsIgnoreCase("1")) {
                         binding.tvOption1.setBackgroundResource(R.drawable.bg_red_shadow_ripple);
                     } else if (question.getUserAnswer().equalsIgnoreCase("2")) {
