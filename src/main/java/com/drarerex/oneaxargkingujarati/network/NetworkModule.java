@@ -102,6 +102,7 @@ public class NetworkModule {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Keep the trailing slash. Under standard relative URL resolution, a path such as
         // getBanners would otherwise replace the Webservice segment.
+        // The quiz.api.url system property points the app at another server, a local one in tests.
         retrofitBuilder.baseUrl(System.getProperty("quiz.api.url", "https://quiz-api.example/newsite/index.php/Webservice/"));
         retrofitBuilder.client(client);
 

@@ -12,8 +12,8 @@ import rx.subscriptions.CompositeSubscription;
 import javax.inject.Provider;
 
 /**
- * Builds a MainPresenter in two steps. The constructor takes a DataManager and a CompositeSubscription from the
- * providers, then field injection adds the ApiRepository.
+ * Builds a MainPresenter in two steps. The constructor takes a DataManager and a
+ * CompositeSubscription from the providers, then field injection adds the ApiRepository.
  */
 public final class MainPresenterFactory<V extends MainMvpView> implements Factory<MainPresenter<V>> {
     private final MembersInjector<MainPresenter<V>> membersInjector;

@@ -12,8 +12,8 @@ import rx.subscriptions.CompositeSubscription;
 import javax.inject.Provider;
 
 /**
- * Builds an MCQPresenter in two steps. The constructor takes a DataManager and a CompositeSubscription from the
- * providers, then field injection adds the ApiRepository.
+ * Builds an MCQPresenter in two steps. The constructor takes a DataManager and a
+ * CompositeSubscription from the providers, then field injection adds the ApiRepository.
  */
 public final class MCQPresenterFactory<V extends MCQMvpView> implements Factory<MCQPresenter<V>> {
     private final MembersInjector<MCQPresenter<V>> membersInjector;
