@@ -45,6 +45,7 @@ public class PDFView extends View {
             this.file = file;
         }
 
+        /** The page reported as current once the document is open. */
         public Configurator a(int defaultPage) {
             this.defaultPage = defaultPage;
             return this;
@@ -70,21 +71,23 @@ public class PDFView extends View {
             return this;
         }
 
-        /** Annotation rendering: nothing is rendered here. */
-        public Configurator a(boolean enableAnnotationRendering) {
+        /** A drawing option: nothing is drawn here. */
+        public Configurator a(boolean option) {
             return this;
         }
 
+        /** The scroll handle: with no pages drawn there is nothing to scroll. */
         public Configurator a(a_2 scrollHandle) {
             return this;
         }
 
-        /** Spacing between pages, in dp. */
-        public Configurator b(int spacing) {
+        /** A layout option: nothing is laid out here. */
+        public Configurator b(int option) {
             return this;
         }
 
-        public Configurator a(b_2 pageFitPolicy) {
+        /** How pages fit the view: nothing is drawn here. */
+        public Configurator a(b_2 fit) {
             return this;
         }
 

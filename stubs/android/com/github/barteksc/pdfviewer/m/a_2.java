@@ -7,7 +7,7 @@ package com.github.barteksc.pdfviewer.m;
 
 import android.content.Context;
 
-/** The scroll handle beside the pages; with no pages drawn it shows nothing. */
+/** A scroll handle for the viewer; with no pages drawn it shows nothing. */
 public class a_2 {
     public a_2(Context context) {
     }
