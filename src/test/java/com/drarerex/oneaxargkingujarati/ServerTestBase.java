@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -91,9 +90,5 @@ public abstract class ServerTestBase {
 
     protected static <T extends View> T view(Activity activity, int id) {
         return activity.findViewById(id);
-    }
-
-    protected static ViewGroup group(View view) {
-        return (ViewGroup) view;
     }
 }
