@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad service SDK, which is not rebuilt here: only the members the app calls.
- * With no ad network, every load answers on the main thread through onError: no ad is available.
+ * With no ad network, every load answers on the main thread through onError: no ad is available,
+ * so the banner measures 0 high and leaves the screen to the views beside it.
  */
 package com.facebook.ads;
 
@@ -21,5 +22,10 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
         NoAdNetwork.answer(this, listener);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
     }
 }

@@ -49,6 +49,7 @@ public class QuizTest extends ServerTestBase {
         ViewPager pager = view(quiz, R.id.viewPager);
         waitUntil(() -> pager.getAdapter().getCount() == 3);
         layout(quiz);
+        assertTrue("the question page has room", pager.getHeight() > 0);
 
         McqPagerItemBinding first = page(pager, 1);
         first.layoutOption2.performClick(); // right: answer "2"
