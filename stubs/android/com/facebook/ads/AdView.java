@@ -24,6 +24,11 @@ public class AdView extends View implements Ad {
         NoAdNetwork.answer(this, listener);
     }
 
+    /** Releases the ad: a load after this answers no one. */
+    public void destroy() {
+        listener = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);

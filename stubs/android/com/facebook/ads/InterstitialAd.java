@@ -21,6 +21,11 @@ public class InterstitialAd implements Ad {
         NoAdNetwork.answer(this, listener);
     }
 
+    /** Releases the ad: a load after this answers no one. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

@@ -45,6 +45,7 @@ public class PdfTest extends ServerTestBase {
 
         PDFViewActivity viewer = launch(PDFViewActivity.class, open);
         waitUntil(() -> "Practice Paper 1 / 3".contentEquals(viewer.getTitle()));
+        assertEquals(1, bannersAfterComingBack(viewer).getChildCount());
     }
 
     @Test

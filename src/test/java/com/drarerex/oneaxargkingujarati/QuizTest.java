@@ -50,6 +50,7 @@ public class QuizTest extends ServerTestBase {
         waitUntil(() -> pager.getAdapter().getCount() == 3);
         layout(quiz);
         assertTrue("the question page has room", pager.getHeight() > 0);
+        assertEquals(1, bannersAfterComingBack(quiz).getChildCount());
 
         McqPagerItemBinding first = page(pager, 1);
         first.layoutOption2.performClick(); // right: answer "2"
@@ -95,6 +96,7 @@ public class QuizTest extends ServerTestBase {
         assertEquals(Arrays.asList(WHITE, GREEN, WHITE, WHITE), options(review(rows.get(0))));
         assertEquals(Arrays.asList(RED, WHITE, WHITE, GREEN), options(review(rows.get(1))));
         assertEquals("Correct answer: Chandragupta Maurya", review(rows.get(2)).tvCorrectAnswer.getText().toString());
+        assertEquals(1, bannersAfterComingBack(score).getChildCount());
 
         view(quiz, R.id.btnBack).performClick();
         assertTrue(quiz.isFinishing());

@@ -38,6 +38,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
 
     private static final String TAG = MCQActivity.class.getSimpleName();
     private InterstitialAd interstitialAd;
+    private AdView adView;
     ActivityMcqBinding binding;
     @Inject
     MCQMvpPresenter<MCQMvpView> presenter;
@@ -210,6 +211,12 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
     @Override
     protected void onDestroy() {
         presenter.detachView();
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         super.onDestroy();
     }
 
@@ -220,8 +227,13 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
         binding.adViewContainer.setVisibility(View.GONE);
         binding.bannerContainer.setVisibility(View.GONE);
         binding.bannerContainer.setVisibility(View.VISIBLE);
-        // This runs on every onStart and each time adds a new AdView to bannerContainer.
-        AdView adView = new AdView(this, getStringRes(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
+        // This runs on every onStart; the banner of the start before is removed and destroyed, so
+        // bannerContainer holds one AdView.
+        if (adView != null) {
+            binding.bannerContainer.removeView(adView);
+            adView.destroy();
+        }
+        adView = new AdView(this, getStringRes(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
 
 // Add the ad view to your activity layout
         binding.bannerContainer.addView(adView);
@@ -314,7 +326,10 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
 
     private void loadInterstitialAd() {
 
-        // Each call makes a new InterstitialAd and replaces the previous one.
+        // Each call makes a new InterstitialAd and replaces the previous one, which is destroyed.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_placement_id));
         // Set listeners for the Interstitial Ad
         interstitialAd.setAdListener(new InterstitialAdListener() {

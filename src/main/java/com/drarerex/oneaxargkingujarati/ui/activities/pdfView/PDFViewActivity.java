@@ -44,6 +44,7 @@ public class PDFViewActivity extends BaseActivity implements View.OnClickListene
     String title;
 
     private boolean adLoaded = false;
+    private AdView adView;
     Integer currentPage = 0;
 
     /**
@@ -144,6 +145,9 @@ public class PDFViewActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         presenter.detachView();
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -156,8 +160,13 @@ public class PDFViewActivity extends BaseActivity implements View.OnClickListene
         binding.adContainer.setVisibility(View.GONE);
         binding.bannerContainer.setVisibility(View.GONE);
         binding.bannerContainer.setVisibility(View.VISIBLE);
-        // A new banner view is added to the container on every onStart.
-        AdView adView = new AdView(this, getStringRes(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
+        // A new banner view is added to the container on every onStart, in place of the one
+        // before, which is removed and destroyed.
+        if (adView != null) {
+            binding.bannerContainer.removeView(adView);
+            adView.destroy();
+        }
+        adView = new AdView(this, getStringRes(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
         binding.bannerContainer.addView(adView);
         adView.setAdListener(new AdListener() {
             @Override

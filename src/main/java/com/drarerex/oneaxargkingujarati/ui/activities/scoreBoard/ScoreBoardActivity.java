@@ -53,6 +53,7 @@ public class ScoreBoardActivity extends BaseActivity implements View.OnClickList
     boolean isLoading = false;
 
     boolean adLoaded = false;
+    private AdView adView;
 
     //<editor-fold desc="Helper methods">
 
@@ -163,6 +164,9 @@ public class ScoreBoardActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         presenter.detachView();
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -175,7 +179,12 @@ public class ScoreBoardActivity extends BaseActivity implements View.OnClickList
         // visible.
         binding.bannerContainer.setVisibility(View.GONE);
         binding.bannerContainer.setVisibility(View.VISIBLE);
-        AdView adView = new AdView(this, getStringRes(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
+        // The banner of the start before is removed and destroyed, so the container holds one.
+        if (adView != null) {
+            binding.bannerContainer.removeView(adView);
+            adView.destroy();
+        }
+        adView = new AdView(this, getStringRes(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
         binding.bannerContainer.addView(adView);
         adView.setAdListener(new AdListener() {
             @Override
