@@ -1,7 +1,7 @@
 /*
  * Stand-in for the PDF viewer library, which is not served and renders with native code: the types
- * PDFViewActivity names, under the names it uses. It opens the file with PDFBox and reports the page
- * count through the listeners; it draws no pages.
+ * PDFViewActivity names, under the library's names. It opens the file with PDFBox and reports the
+ * page count through the listeners; it draws no pages.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -11,11 +11,11 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.github.barteksc.pdfviewer.k.d_2;
-import com.github.barteksc.pdfviewer.k.f_2;
-import com.github.barteksc.pdfviewer.k.g_2;
-import com.github.barteksc.pdfviewer.m.a_2;
-import com.github.barteksc.pdfviewer.o.b_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -37,57 +37,57 @@ public class PDFView extends View {
         private final File file;
         private int defaultPage = 0;
         private String password;
-        private d_2 onLoadComplete;
-        private f_2 onPageChange;
-        private g_2 onPageError;
+        private OnLoadCompleteListener onLoadComplete;
+        private OnPageChangeListener onPageChange;
+        private OnPageErrorListener onPageError;
 
         private Configurator(File file) {
             this.file = file;
         }
 
         /** The page reported as current once the document is open. */
-        public Configurator a(int defaultPage) {
+        public Configurator defaultPage(int defaultPage) {
             this.defaultPage = defaultPage;
             return this;
         }
 
-        public Configurator a(String password) {
+        public Configurator password(String password) {
             this.password = password;
             return this;
         }
 
-        public Configurator a(d_2 onLoadComplete) {
+        public Configurator onLoad(OnLoadCompleteListener onLoadComplete) {
             this.onLoadComplete = onLoadComplete;
             return this;
         }
 
-        public Configurator a(f_2 onPageChange) {
+        public Configurator onPageChange(OnPageChangeListener onPageChange) {
             this.onPageChange = onPageChange;
             return this;
         }
 
-        public Configurator a(g_2 onPageError) {
+        public Configurator onPageError(OnPageErrorListener onPageError) {
             this.onPageError = onPageError;
             return this;
         }
 
-        /** A drawing option: nothing is drawn here. */
-        public Configurator a(boolean option) {
+        /** Nothing is drawn here, annotations neither. */
+        public Configurator enableAnnotationRendering(boolean enable) {
             return this;
         }
 
         /** The scroll handle: with no pages drawn there is nothing to scroll. */
-        public Configurator a(a_2 scrollHandle) {
+        public Configurator scrollHandle(DefaultScrollHandle scrollHandle) {
             return this;
         }
 
-        /** A layout option: nothing is laid out here. */
-        public Configurator b(int option) {
+        /** The space between pages: nothing is laid out here. */
+        public Configurator spacing(int spacing) {
             return this;
         }
 
         /** How pages fit the view: nothing is drawn here. */
-        public Configurator a(b_2 fit) {
+        public Configurator pageFitPolicy(FitPolicy fitPolicy) {
             return this;
         }
 
@@ -95,7 +95,7 @@ public class PDFView extends View {
          * Opens the file on a background thread and answers on the main thread: the page count to
          * the load and page-change listeners, or the failure to the page-error listener.
          */
-        public void a() {
+        public void load() {
             final Handler main = new Handler(Looper.getMainLooper());
             new Thread(new Runnable() {
                 @Override
@@ -105,15 +105,15 @@ public class PDFView extends View {
                         main.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (onLoadComplete != null) onLoadComplete.d(pageCount);
-                                if (onPageChange != null) onPageChange.a(defaultPage, pageCount);
+                                if (onLoadComplete != null) onLoadComplete.loadComplete(pageCount);
+                                if (onPageChange != null) onPageChange.onPageChanged(defaultPage, pageCount);
                             }
                         });
                     } catch (final Exception e) {
                         main.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (onPageError != null) onPageError.a(defaultPage, e);
+                                if (onPageError != null) onPageError.onPageError(defaultPage, e);
                             }
                         });
                     }

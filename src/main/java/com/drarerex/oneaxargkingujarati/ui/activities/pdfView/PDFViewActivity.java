@@ -15,11 +15,11 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.k.d_2;
-import com.github.barteksc.pdfviewer.k.f_2;
-import com.github.barteksc.pdfviewer.k.g_2;
-import com.github.barteksc.pdfviewer.m.a_2;
-import com.github.barteksc.pdfviewer.o.b_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * navigation is held until the banner ad has reported a result.
  */
 public class PDFViewActivity extends BaseActivity implements View.OnClickListener, PDFViewMvpView,
-        f_2, d_2, g_2 {
+        OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
 
     private static final String TAG = PDFViewActivity.class.getSimpleName();
 
@@ -54,17 +54,17 @@ public class PDFViewActivity extends BaseActivity implements View.OnClickListene
     private void loadPdf() {
         PDFView.Configurator configurator = binding.pdfView.fromFile(new File(pdfPath));
         // currentPage is still 0 on this path, so the document opens at its first page.
-        configurator.a(currentPage.intValue());
+        configurator.defaultPage(currentPage);
 
-        configurator.a((f_2) this);
-        configurator.a(true);
-        configurator.a((d_2) this);
-        configurator.a(new a_2(this));
-        configurator.b(10);
-        configurator.a((g_2) this);
-        configurator.a(b_2.BOTH);
-        configurator.a(pdfPassword);
-        configurator.a();
+        configurator.onPageChange(this);
+        configurator.enableAnnotationRendering(true);
+        configurator.onLoad(this);
+        configurator.scrollHandle(new DefaultScrollHandle(this));
+        configurator.spacing(10);
+        configurator.onPageError(this);
+        configurator.pageFitPolicy(FitPolicy.BOTH);
+        configurator.password(pdfPassword);
+        configurator.load();
     }
 
     /**
@@ -91,19 +91,19 @@ public class PDFViewActivity extends BaseActivity implements View.OnClickListene
 
     //<editor-fold desc="Pdf callbacks">
     @Override
-    public void a(final int page, final int pageCount) {
+    public void onPageChanged(final int page, final int pageCount) {
         this.currentPage = page;
         // page is zero-based, so page 0 of 12 reads "name 1 / 12".
         setTitle(String.format("%s %s / %s", pdfName, page + 1, pageCount));
     }
 
     @Override
-    public void a(final int page, final Throwable t) {
+    public void onPageError(final int page, final Throwable t) {
         AppLogger.log(TAG, "Cannot load page " + page);
     }
 
     @Override
-    public void d(int page) {
+    public void loadComplete(int pageCount) {
 
     }
     //</editor-fold>

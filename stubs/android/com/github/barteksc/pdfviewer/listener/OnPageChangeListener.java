@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the PDF viewer library, which is not served and renders with native code: the types
+ * PDFViewActivity names, under the library's names. It opens the file with PDFBox and reports the
+ * page count through the listeners; it draws no pages.
+ */
+package com.github.barteksc.pdfviewer.listener;
+
+/** Told the current page (zero-based) and the page count. */
+public interface OnPageChangeListener {
+    void onPageChanged(int page, int pageCount);
+}
