@@ -28,7 +28,7 @@ public class ApiRepository {
     /**
      * Log tag shared by every error line this class writes.
      */
-    private static final String TAG = "f";
+    private static final String TAG = ApiRepository.class.getSimpleName();
 
 
     private final ApiService apiService;

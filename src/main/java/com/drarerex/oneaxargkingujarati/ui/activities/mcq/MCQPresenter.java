@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class MCQPresenter<V extends MCQMvpView> extends BasePresenter<V> implements MCQMvpPresenter<V> {
 
-    private static final String TAG = "d";
+    private static final String TAG = MCQPresenter.class.getSimpleName();
     @Inject
     ApiRepository dataManager;
 

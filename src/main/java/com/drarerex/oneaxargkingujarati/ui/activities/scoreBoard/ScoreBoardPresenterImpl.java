@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * total and per-question results to the view.
  */
 public class ScoreBoardPresenterImpl<V extends ScoreBoardMvpView> extends BasePresenter<V> implements ScoreBoardMvpPresenter<V> {
-    private static final String TAG = "e";
+    private static final String TAG = ScoreBoardPresenterImpl.class.getSimpleName();
 
     @Inject
     ApiRepository apiManager;

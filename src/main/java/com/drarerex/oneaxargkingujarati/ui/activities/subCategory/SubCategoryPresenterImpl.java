@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * reports success.
  */
 public class SubCategoryPresenterImpl<V extends SubCategoryView> extends BasePresenter<V> implements SubCategoryPresenter<V> {
-    private static final String TAG = "d";
+    private static final String TAG = SubCategoryPresenterImpl.class.getSimpleName();
 
     @Inject
     ApiRepository apiManager;
