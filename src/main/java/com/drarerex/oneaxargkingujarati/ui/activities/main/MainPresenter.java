@@ -11,11 +11,10 @@ import javax.inject.Inject;
 public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> implements MainMvpPresenter<V> {
 
     /**
-     * Holds the ApiRepository, not the DataManager passed to the constructor. It is filled by
-     * field injection after construction.
+     * Filled by field injection after construction.
      */
     @Inject
-    ApiRepository dataManager;
+    ApiRepository apiManager;
 
     @Inject
     public MainPresenter(DataManager dataManager, CompositeSubscription disposable) {

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * provider decides whether the value is shared.
  */
 public final class MainPresenterMembersInjector<V extends MainMvpView> implements MembersInjector<MainPresenter<V>> {
-    private final Provider<ApiRepository> dataManagerProvider;
+    private final Provider<ApiRepository> apiManagerProvider;
 
-    public MainPresenterMembersInjector(Provider<ApiRepository> dataManagerProvider) {
-        this.dataManagerProvider = dataManagerProvider;
+    public MainPresenterMembersInjector(Provider<ApiRepository> apiManagerProvider) {
+        this.apiManagerProvider = apiManagerProvider;
     }
 
-    public static <V extends MainMvpView> MembersInjector<MainPresenter<V>> create(Provider<ApiRepository> dataManagerProvider) {
-        return new MainPresenterMembersInjector<>(dataManagerProvider);
+    public static <V extends MainMvpView> MembersInjector<MainPresenter<V>> create(Provider<ApiRepository> apiManagerProvider) {
+        return new MainPresenterMembersInjector<>(apiManagerProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MainPresenterMembersInjector<V extends MainMvpView> implement
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.dataManager = dataManagerProvider.get();
+            instance.apiManager = apiManagerProvider.get();
         }
     }
 }

@@ -25,7 +25,7 @@ public class MCQPresenter<V extends MCQMvpView> extends BasePresenter<V> impleme
 
     private static final String TAG = MCQPresenter.class.getSimpleName();
     @Inject
-    ApiRepository dataManager;
+    ApiRepository apiManager;
 
     @Inject
     public MCQPresenter(DataManager dataManager, CompositeSubscription disposable) {
@@ -39,7 +39,7 @@ public class MCQPresenter<V extends MCQMvpView> extends BasePresenter<V> impleme
         if (getMvpView().isNetworkConnected()) {
             // Loading is shown before the request and hidden on both success and error.
             getMvpView().showLoading();
-            Subscription disposable = dataManager.fetchQuestions(createRequestBody(category), new ApiRepository.QuestionCallback() {
+            Subscription disposable = apiManager.fetchQuestions(createRequestBody(category), new ApiRepository.QuestionCallback() {
                 @Override
                 public void onSuccess(QuestionResponse data) {
 

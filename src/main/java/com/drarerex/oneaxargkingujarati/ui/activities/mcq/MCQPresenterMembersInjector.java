@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * provider decides whether the value is shared.
  */
 public final class MCQPresenterMembersInjector<V extends MCQMvpView> implements MembersInjector<MCQPresenter<V>> {
-    private final Provider<ApiRepository> dataManagerProvider;
+    private final Provider<ApiRepository> apiManagerProvider;
 
-    public MCQPresenterMembersInjector(Provider<ApiRepository> dataManagerProvider) {
-        this.dataManagerProvider = dataManagerProvider;
+    public MCQPresenterMembersInjector(Provider<ApiRepository> apiManagerProvider) {
+        this.apiManagerProvider = apiManagerProvider;
     }
 
-    public static <V extends MCQMvpView> MembersInjector<MCQPresenter<V>> create(Provider<ApiRepository> dataManagerProvider) {
-        return new MCQPresenterMembersInjector<>(dataManagerProvider);
+    public static <V extends MCQMvpView> MembersInjector<MCQPresenter<V>> create(Provider<ApiRepository> apiManagerProvider) {
+        return new MCQPresenterMembersInjector<>(apiManagerProvider);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MCQPresenterMembersInjector<V extends MCQMvpView> implements 
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.dataManager = dataManagerProvider.get();
+            instance.apiManager = apiManagerProvider.get();
         }
     }
 }

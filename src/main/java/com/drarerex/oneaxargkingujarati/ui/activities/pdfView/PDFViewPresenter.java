@@ -16,7 +16,7 @@ public class PDFViewPresenter<V extends PDFViewMvpView> extends BasePresenter<V>
      * passed to the superclass.
      */
     @Inject
-    ApiRepository dataManager;
+    ApiRepository apiManager;
 
     @Inject
     public PDFViewPresenter(DataManager dataManager, CompositeSubscription compositeDisposable) {

@@ -16,23 +16,20 @@ import javax.inject.Provider;
 public final class PDFViewPresenter_Factory<V extends PDFViewMvpView> implements Factory<PDFViewPresenter<V>> {
   private final MembersInjector<PDFViewPresenter<V>> injector;
 
-  /**
-   * Supplies the DataManager constructor argument.
-   */
-  private final Provider<DataManager> schedulerProvider;
+  private final Provider<DataManager> dataManagerProvider;
 
   private final Provider<CompositeSubscription> disposablesProvider;
 
   public PDFViewPresenter_Factory(MembersInjector<PDFViewPresenter<V>> injector,
-      Provider<DataManager> schedulerProvider, Provider<CompositeSubscription> disposablesProvider) {
+      Provider<DataManager> dataManagerProvider, Provider<CompositeSubscription> disposablesProvider) {
     this.injector = injector;
-    this.schedulerProvider = schedulerProvider;
+    this.dataManagerProvider = dataManagerProvider;
     this.disposablesProvider = disposablesProvider;
   }
 
   @Override
   public PDFViewPresenter<V> get() {
-    PDFViewPresenter<V> presenter = new PDFViewPresenter<V>(schedulerProvider.get(), disposablesProvider.get());
+    PDFViewPresenter<V> presenter = new PDFViewPresenter<V>(dataManagerProvider.get(), disposablesProvider.get());
     // Constructor arguments come first and field injection second; the injected field is null
     // until this line.
     MembersInjectors.injectMembers(injector, presenter);
@@ -40,8 +37,8 @@ public final class PDFViewPresenter_Factory<V extends PDFViewMvpView> implements
   }
 
   public static <V extends PDFViewMvpView> Factory<PDFViewPresenter<V>> create(
-      MembersInjector<PDFViewPresenter<V>> injector, Provider<DataManager> schedulerProvider,
+      MembersInjector<PDFViewPresenter<V>> injector, Provider<DataManager> dataManagerProvider,
       Provider<CompositeSubscription> disposablesProvider) {
-    return new PDFViewPresenter_Factory<V>(injector, schedulerProvider, disposablesProvider);
+    return new PDFViewPresenter_Factory<V>(injector, dataManagerProvider, disposablesProvider);
   }
 }

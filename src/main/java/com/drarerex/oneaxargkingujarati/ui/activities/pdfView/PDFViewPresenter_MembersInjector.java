@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 public final class PDFViewPresenter_MembersInjector<V extends PDFViewMvpView> implements MembersInjector<PDFViewPresenter<V>> {
-  private final Provider<ApiRepository> dataManagerProvider;
+  private final Provider<ApiRepository> apiManagerProvider;
 
-  public PDFViewPresenter_MembersInjector(Provider<ApiRepository> dataManagerProvider) {
-    this.dataManagerProvider = dataManagerProvider;
+  public PDFViewPresenter_MembersInjector(Provider<ApiRepository> apiManagerProvider) {
+    this.apiManagerProvider = apiManagerProvider;
   }
 
   public static <V extends PDFViewMvpView> MembersInjector<PDFViewPresenter<V>> create(
-      Provider<ApiRepository> dataManagerProvider) {
-    return new PDFViewPresenter_MembersInjector<V>(dataManagerProvider);
+      Provider<ApiRepository> apiManagerProvider) {
+    return new PDFViewPresenter_MembersInjector<V>(apiManagerProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class PDFViewPresenter_MembersInjector<V extends PDFViewMvpView> im
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Overwrites the field with a fresh provider value on every call.
-    instance.dataManager = dataManagerProvider.get();
+    instance.apiManager = apiManagerProvider.get();
   }
 }

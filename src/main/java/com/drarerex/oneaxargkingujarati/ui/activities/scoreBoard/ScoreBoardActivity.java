@@ -91,15 +91,15 @@ public class ScoreBoardActivity extends BaseActivity implements View.OnClickList
                 // skips those calls.
                 if (dy != 0) {
                     ScoreBoardActivity.this.positionHelper = PaginationHelper.create(recyclerView);
-                    int visibleItemCount = layoutManager.findLastVisibleItemPosition();
-                    // True within two rows of the end: with visibleItemCount 20, a last visible
-                    // position of 18 gives 20 >= 20.
+                    int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+                    // True within two rows of the end: with lastVisibleItemPosition 20, a last
+                    // visible position of 18 gives 20 >= 20.
                     boolean shouldLoad = positionHelper.getLastVisiblePosition() + 2 >=
-                            visibleItemCount;
+                            lastVisibleItemPosition;
 
                     // All three must hold: no load in flight, fewer rows than totalCount, and near
                     // the end.
-                    if (!ScoreBoardActivity.this.isLoading && visibleItemCount < totalCount &&
+                    if (!ScoreBoardActivity.this.isLoading && lastVisibleItemPosition < totalCount &&
                             shouldLoad) {
                         adapter.setLoaderVisible(true);
                         currentPage++;

@@ -11,10 +11,10 @@ import javax.inject.Provider;
  */
 public final class ScoreBoardPresenterImpl_MembersInjector<V extends ScoreBoardMvpView>
     implements MembersInjector<ScoreBoardPresenterImpl<V>> {
-  private final Provider<ApiRepository> dataManagerProvider;
+  private final Provider<ApiRepository> apiManagerProvider;
 
-  public ScoreBoardPresenterImpl_MembersInjector(Provider<ApiRepository> dataManagerProvider) {
-    this.dataManagerProvider = dataManagerProvider;
+  public ScoreBoardPresenterImpl_MembersInjector(Provider<ApiRepository> apiManagerProvider) {
+    this.apiManagerProvider = apiManagerProvider;
   }
 
   @Override
@@ -22,13 +22,12 @@ public final class ScoreBoardPresenterImpl_MembersInjector<V extends ScoreBoardM
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Despite its name, this provider supplies the ApiRepository, and it is asked again on every
-    // injection.
-    instance.apiManager = dataManagerProvider.get();
+    // The provider is asked again on every injection.
+    instance.apiManager = apiManagerProvider.get();
   }
 
   public static <V extends ScoreBoardMvpView> MembersInjector<ScoreBoardPresenterImpl<V>> create(
-      Provider<ApiRepository> dataManagerProvider) {
-    return new ScoreBoardPresenterImpl_MembersInjector<V>(dataManagerProvider);
+      Provider<ApiRepository> apiManagerProvider) {
+    return new ScoreBoardPresenterImpl_MembersInjector<V>(apiManagerProvider);
   }
 }
