@@ -45,13 +45,11 @@ public class MCQPresenter<V extends MCQMvpView> extends BasePresenter<V> impleme
 
                     getMvpView().hideLoading();
                     if (data != null) {
-                        AppLogger.log(TAG, "Response : " + new Gson().toJson(data).toString());
+                        AppLogger.log(TAG, "Response : " + new Gson().toJson(data));
                         // Only a success code of 1 shows questions. Any other code, or a null
                         // response, shows neither questions nor a message.
                         if (data.getSuccess() == 1) {
                             getMvpView().showQuestions(data.getResult());
-                        } else {
-                            data.getSuccess().intValue();
                         }
                     }
                 }

@@ -31,10 +31,8 @@ public class McqPagerAdapter extends PagerAdapter {
 
     @Override
     public float getPageWidth(int position) {
-        float nbPages = getCount();
         // Every page spans the full pager width.
-        float pageWidth = 1;
-        return pageWidth;
+        return 1;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class ScoreBoardPresenterImpl<V extends ScoreBoardMvpView> extends BasePr
                 public void onSuccess(ResultResponse response) {
                     getMvpView().hideLoading();
                     if (response != null){
-                        AppLogger.log(TAG, "Response : " + new Gson().toJson(response).toString());
+                        AppLogger.log(TAG, "Response : " + new Gson().toJson(response));
 
                         // A null response or an empty result list leaves the screen unchanged,
                         // apart from the loader being hidden.

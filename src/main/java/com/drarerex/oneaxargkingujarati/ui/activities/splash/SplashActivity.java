@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.DrareRex.oneaxargkingujarati.R;
-import com.drarerex.oneaxargkingujarati.databinding.SplashActivityBinding;
 import com.drarerex.oneaxargkingujarati.ui.activities.home.HomeActivity;
 import com.drarerex.oneaxargkingujarati.ui.base.BaseActivity;
 
@@ -34,7 +33,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         // Injection must come before any use of the presenter, because the field is null until
         // then.
         getActivityComponent().inject(this);
-        SplashActivityBinding mBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        DataBindingUtil.setContentView(this, R.layout.activity_splash);
         // Attach before the permission check, since proceedAfterDelay can start from here and
         // later calls back into the view.
         presenter.onAttach(this);

@@ -80,7 +80,6 @@ public class SubCategoryActivity extends BaseActivity implements View.OnClickLis
     private void setupRecyclerView() {
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setLayoutManager(layoutManager);
-        int spacingInPixels = getResources().getDimensionPixelSize(R.dimen._10sdp);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnCategoryClickListener(new CategoryRouter(this, mcqCategory));
         setupScrollListener();
@@ -149,8 +148,7 @@ public class SubCategoryActivity extends BaseActivity implements View.OnClickLis
                 super.onScrolled(recyclerView, dx, dy);
                 // RecyclerView also calls onScrolled with dy 0 after layout changes, and those
                 // calls are ignored.
-                if (dy == 0) {
-                } else {
+                if (dy != 0) {
                     scrollHelper = PaginationHelper.create(recyclerView);
                     int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     boolean needLoad = (scrollHelper.getItemCount() + 2) >= lastVisibleItemPosition;

@@ -86,14 +86,12 @@ public class SubCategoryPresenterImpl<V extends SubCategoryView> extends BasePre
                     getMvpView().hideLoading();
                     getMvpView().hideRefreshing();
                     if (response != null) {
-                        AppLogger.log(TAG, "Response : " + new Gson().toJson(response).toString());
+                        AppLogger.log(TAG, "Response : " + new Gson().toJson(response));
 
                         // Only a success code of 1 replaces the list; any other code leaves the
                         // current items on screen.
                         if (response.getSuccess() == 1) {
                             getMvpView().showSubCategories(response.getResult());
-                        } else {
-                            response.getSuccess().intValue();
                         }
 
                     }
