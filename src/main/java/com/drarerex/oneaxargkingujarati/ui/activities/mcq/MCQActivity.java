@@ -391,7 +391,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
 
         thumbnailAdapter.setOnIndicatorClickListener(new McqIndicatorAdapter.OnIndicatorClickListener() {
             @Override
-            public void onPositionSelected(String title) {
+            public void onPositionSelected(String position) {
 
             }
 

@@ -72,7 +72,7 @@ public class ScoreBoardActivity extends BaseActivity implements View.OnClickList
         adapter.setItemPadding(padding);
         adapter.setOnItemClickListener(new ScoreBoardAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String route) {
+            public void onItemClick(String position) {
             }
         });
 

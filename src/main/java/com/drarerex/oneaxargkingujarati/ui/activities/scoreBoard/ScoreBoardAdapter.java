@@ -103,7 +103,7 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(String route);
+        void onItemClick(String position);
     }
 
     //<editor-fold desc="ScoreBoard View Holder">
@@ -111,9 +111,9 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         LayoutScoreBoardAdapterBinding binding;
 
-        public ScoreBoardViewHolder(LayoutScoreBoardAdapterBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ScoreBoardViewHolder(LayoutScoreBoardAdapterBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @Override
