@@ -103,7 +103,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
 
         binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -146,7 +146,7 @@ public class MCQActivity extends BaseActivity implements View.OnClickListener, M
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
