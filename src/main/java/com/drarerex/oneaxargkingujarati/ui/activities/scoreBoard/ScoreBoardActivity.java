@@ -92,8 +92,8 @@ public class ScoreBoardActivity extends BaseActivity implements View.OnClickList
                 if (dy != 0) {
                     ScoreBoardActivity.this.positionHelper = PaginationHelper.create(recyclerView);
                     int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                    // True within two rows of the end: with lastVisibleItemPosition 20, a last
-                    // visible position of 18 gives 20 >= 20.
+                    // Both sides read the same layout manager's last visible position, so this
+                    // always holds.
                     boolean shouldLoad = positionHelper.getLastVisiblePosition() + 2 >=
                             lastVisibleItemPosition;
 
